@@ -3,6 +3,7 @@ package com.mb.xmb;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -10,6 +11,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
+import mm.purchasesdk.OnPurchaseListener;
 import mm.purchasesdk.Purchase;
 
 public class Launcher extends AndroidApplication {
@@ -43,7 +45,7 @@ public class Launcher extends AndroidApplication {
 	/**
 	 * This parameter shadows the static index, which is left unchanged here.
 	 */
-	public void showDialog(int index) {
+	public void showPayDialog(int index) {
 		try {
 			// show progress bar in the UI thread.
 			runOnUiThread(new ShowDialogRunnable(this, index));
@@ -109,4 +111,33 @@ public class Launcher extends AndroidApplication {
 		}
 	}
 
+	static class ShowDialogRunnable implements Runnable {
+		private Launcher launcher;
+		private int index;
+
+		ShowDialogRunnable(Launcher launcher, int index) {
+			this.launcher = launcher;
+			this.index = index;
+		}
+
+		public void run() {
+			Launcher.index = index;
+			payCode = (String) productCodes.get(index);
+			launcher.progressDialog = ProgressDialog.show(launcher, null, productNames[index]);
+			purchase.order(context, payCode, listener);
+		}
+	}
+
+	static class PurchaseListener implements OnPurchaseListener {
+		private Launcher launcher;
+
+		PurchaseListener(Launcher launcher) {
+			this.launcher = launcher;
+		}
+
+		public void onBillingFinish(String result) {
+			launcher.dismissDialog();
+			Toast.makeText(launcher, productNames[Launcher.index] + ": " + result, Toast.LENGTH_SHORT).show();
+		}
+	}
 }
